@@ -79,9 +79,8 @@ public class VFlowLayout implements LayoutManager {
          if (m.isVisible()) {
             dim = m.getPreferredSize();
             
-            // Centres within the space between the insets, but measures x from the container's
-            // left edge.
-            x=(compWidth-dim.width)/2;
+            // Centres within the space between the insets.
+            x=insets.left+(compWidth-dim.width)/2;
            
             // Advances by the last visible component's height, so hidden components take no space.
             if(i>0)
@@ -163,7 +162,7 @@ public class VFlowLayout implements LayoutManager {
             
             //start from zero width and  preferred height as 'top' margin
             
-            if (preferredWidth > mDimPref.width) {
+            if (preferredWidth < mDimPref.width) {
                preferredWidth = mDimPref.width;
             }
             
