@@ -139,7 +139,7 @@ public class ProgressBar extends Canvas
     
     public void setProgress(float value)
     {
-      // Does not repaint, unlike the other setters.
       progress = value;
+      repaint();
     }
 }
