@@ -42,9 +42,8 @@ public final class HyperLink extends Component { // Custom hyperlink control
 	public void paint(Graphics g) {
 		int width = getSize().width - 1;
 		int height = getSize().height - 1;
-		// Painting always uses Serif 18, while getPreferredSize measures with getFont(). The
-		// measured and drawn text can differ in size.
-		Font f = new Font("Serif",Font.PLAIN,18);
+		// Painting uses the font that getPreferredSize measures with.
+		Font f = getFont();
 		g.setFont(f);
 		if (pressed) {
 			g.setColor(Color.red);
