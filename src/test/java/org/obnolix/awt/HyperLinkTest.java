@@ -1,6 +1,7 @@
 package org.obnolix.awt;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -39,10 +40,10 @@ class HyperLinkTest {
 				if (image.getRGB(x, y) != Color.white.getRGB()) {
 					inked++;
 					// The text keeps a margin inside the preferred width.
-					assertEquals(true, x > 0 && x < image.getWidth() - 1, "ink at x=" + x);
+					assertTrue(x > 0 && x < image.getWidth() - 1, "ink at x=" + x);
 				}
 			}
 		}
-		assertEquals(true, inked > 0);
+		assertTrue(inked > 0);
 	}
 }
