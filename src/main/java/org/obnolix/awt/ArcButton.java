@@ -49,10 +49,10 @@ public class ArcButton extends Component {
 	}
 
 	/**
-	 * The font field is assigned only in getMinimumSize, so paint uses whatever font the last size
-	 * query found.
+	 * Paints with the component's current font, so no size query needs to run first.
 	 */
 	public void paint(Graphics g) {
+		font = getFont();
 		g.setFont(font);
 		FontMetrics fm = getFontMetrics(font);
 		// One less than the size, so lines drawn at x = width or y = height still land inside the

@@ -66,6 +66,7 @@ public final class ImagePanel extends Panel {
 		}
 		// Children are painted into the buffer after the background, so they appear on top of it.
 		super.paint(og);
+		og.dispose();
 		g.drawImage(offscreen,0, 0, this);
 
 	}

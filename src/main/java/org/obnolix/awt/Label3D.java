@@ -31,7 +31,6 @@ public class Label3D extends Component
 	public Dimension getMinimumSize()
 	{
 
-		// Also stores the font that paint uses, so paint depends on a size query having run first.
 		font = getFont();
 
 		if (font != null)
@@ -50,6 +49,7 @@ public class Label3D extends Component
 		int x,y;
 
 		color = getForeground();  // Get color from owner AWT component
+		font = getFont();
 
 		g.setFont(font);
 

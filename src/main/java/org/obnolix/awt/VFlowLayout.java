@@ -59,19 +59,23 @@ public class VFlowLayout implements LayoutManager {
       int extraV = 0, previousHeight = 0;
       int x=0, y = insets.top, width = 0, heightOfTarget = 0;
       int heightForEachComp = 0;
+      boolean placed = false;
 
       Dimension dim;
 
 
-      // Sizes are only recomputed here before any size query. After that, values from the last
-      // minimumLayoutSize call are used.
-      if (sizeUnknown) {
-         setSizes(target);
+      // Sizes are recomputed on each layout, so components added or resized since the last size
+      // query are counted.
+      setSizes(target);
+
+      int nvisible = 0;
+      for (int i = 0; i < nmembers; i++) {
+         if (target.getComponent(i).isVisible()) nvisible++;
       }
 
-      // spread the spare height evenly over the gaps between components
-      if (compHeight > preferredHeight && nmembers > 1) {
-         extraV = (compHeight - preferredHeight) / (nmembers - 1);
+      // spread the spare height evenly over the gaps between visible components
+      if (compHeight > preferredHeight && nvisible > 1) {
+         extraV = (compHeight - preferredHeight) / (nvisible - 1);
       }
 
       for (int i = 0; i < nmembers; i++) {
@@ -83,7 +87,7 @@ public class VFlowLayout implements LayoutManager {
             x=insets.left+(compWidth-dim.width)/2;
            
             // Advances by the last visible component's height, so hidden components take no space.
-            if(i>0)
+            if(placed)
         	y+=previousHeight+vgap+extraV;
            
            // keep the component inside the right edge
@@ -99,6 +103,7 @@ public class VFlowLayout implements LayoutManager {
              
         	width=dim.width;
            	previousHeight=dim.height;
+           	placed=true;
       	      
          }
       }

@@ -6,6 +6,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +17,9 @@ class ArcButtonTest {
 	void sizedFromLabelAndFiresLabelOnRelease() {
 		ArcButton button = new ArcButton("Press me");
 		button.setFont(new Font(Font.DIALOG, Font.PLAIN, 12));
+		// Painted before any size query, as with a null layout.
+		button.setSize(200, 30);
+		button.paint(new BufferedImage(200, 30, BufferedImage.TYPE_INT_RGB).getGraphics());
 		FontMetrics fm = button.getFontMetrics(button.getFont());
 		assertEquals(new Dimension(fm.stringWidth("Press me") + 100, fm.getHeight() + 10),
 				button.getPreferredSize());

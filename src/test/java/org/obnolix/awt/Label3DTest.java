@@ -20,9 +20,9 @@ class Label3DTest {
 		label.setForeground(Color.red);
 		label.setBackground(Color.white);
 		FontMetrics fm = label.getFontMetrics(label.getFont());
-		Dimension size = label.getPreferredSize();
-		assertEquals(new Dimension(fm.stringWidth("Raised") + 10, fm.getHeight() + 10), size);
+		Dimension size = new Dimension(fm.stringWidth("Raised") + 10, fm.getHeight() + 10);
 
+		// Painted before any size query, as with a null layout.
 		label.setSize(size);
 		BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
 		Graphics g = image.getGraphics();
@@ -38,5 +38,6 @@ class Label3DTest {
 			}
 		}
 		assertTrue(red > 20, "red pixels: " + red);
+		assertEquals(size, label.getPreferredSize());
 	}
 }

@@ -45,6 +45,8 @@ class VFlowLayoutTest {
 		Panel panel = new Panel(new VFlowLayout());
 		Component a = sized(panel, 40, 10);
 		Component b = sized(panel, 80, 20);
+		// A size query before the last component is added must not leave stale sizes for layout.
+		panel.getPreferredSize();
 		Component c = sized(panel, 60, 30);
 		panel.setSize(100, 115);
 		panel.doLayout();
