@@ -67,7 +67,7 @@ public final class HyperImage extends Component {
 			g.draw3DRect(getSize().width, getSize().height, 0, 0, true);
 		} else {
 			if (mousehere) {
-				setCursor(new Cursor(12)); // Hand cursor
+				setCursor(new Cursor(Cursor.HAND_CURSOR));
 				g.setColor(Color.green);
 				g.draw3DRect(0, 0, getSize().width, getSize().height, true);
 				g.setColor(Color.red);
