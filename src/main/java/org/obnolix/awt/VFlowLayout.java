@@ -57,8 +57,7 @@ public class VFlowLayout implements LayoutManager {
 
       int nmembers = target.getComponentCount();
       int extraV = 0, previousHeight = 0;
-      int x=0, y = insets.top, width = 0, heightOfTarget = 0;
-      int heightForEachComp = 0;
+      int x=0, y = insets.top;
       boolean placed = false;
 
       Dimension dim;
@@ -96,12 +95,8 @@ public class VFlowLayout implements LayoutManager {
 				x=target.getSize().width-insets.right-dim.width;
             	}
             
-            heightForEachComp=dim.height;
-            heightOfTarget=target.getSize().height;
- 
             m.setBounds(x, y, dim.width, dim.height);
              
-        	width=dim.width;
            	previousHeight=dim.height;
            	placed=true;
       	      
@@ -112,7 +107,6 @@ public class VFlowLayout implements LayoutManager {
    
     public Dimension minimumLayoutSize(Container target) {
       Dimension dim = new Dimension(0, 0);
-      int nmembers = target.getComponentCount();
 
       /*
        * Rather than use temporary variables here, simply set
