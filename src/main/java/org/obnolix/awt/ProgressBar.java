@@ -45,7 +45,7 @@ public class ProgressBar extends Canvas
          return label;
     }
 
-    public java.awt.Dimension getMinimumSize()
+    public Dimension getMinimumSize()
     {
         Font f=getFont();
         if(f!=null)
